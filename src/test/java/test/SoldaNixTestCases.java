@@ -4,6 +4,10 @@ import soldaNix.InfoServiceManager;
 
 import junit.framework.TestCase;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 /**
  * JUnit 3 tests: every test builds a fresh InfoServiceManager, so no state carries over between
  * tests. Expected counts come from the keys and references set up by the prepare methods below.
@@ -151,6 +155,115 @@ public class SoldaNixTestCases extends TestCase
 					assertEquals(resultCount,6);
 
 				}
+
+				//Used ids test: ids are unique across kinds and the item that had one stays
+				public void test11() 
+				{
+					InfoServiceTemplate server = new InfoServiceManager();
+					
+					this.prepareTestSet(server);
+					
+					String[] keys = { "wow" };
+					
+					assertFalse(server.addArticle(8, keys, "items" + this.sl + "articles" + this.sl + "wow.txt"));
+					assertFalse(server.addImage(21, keys, "items" + this.sl + "images" + this.sl + "01.jpg", 640, 460));
+					assertFalse(server.addLink(1, keys, "http://www.wowhead.com/", "Wowhead"));
+
+					// Images 8 to 11 and links 21 and 22 carry "wow", and article 1 keeps its 8 references.
+					assertEquals(server.searchPage("usedIds.htm", keys, InfoServiceTemplate.ItemType.ALL, InfoServiceTemplate.SearchType.OR), 6);
+					assertEquals(server.infoPage("usedIds.htm", 1), 9);
+				}
+				
+				//Reference messages test
+				public void test12() 
+				{
+					InfoServiceTemplate server = new InfoServiceManager();
+					
+					this.prepareTestSet(server);
+					
+					assertEquals(server.addArticleReference(99, 8), "99 is not found");
+					assertEquals(server.addArticleReference(4, 99), "99 is not found");
+					assertEquals(server.addArticleReference(4, 8), "4 referenced by 8");
+
+					// Article 4 had two references; only the good one is added.
+					assertEquals(server.infoPage("references.htm", 4), 4);
+				}
+				
+				//Info pages of an image and of an unknown id test
+				public void test13() 
+				{
+					InfoServiceTemplate server = new InfoServiceManager();
+					
+					this.prepareTestSet(server);
+					
+					assertEquals(server.infoPage("notArticle.htm", 8), 0);
+					assertEquals(server.extendedInfoPage("notArticle.htm", 8), 0);
+					assertEquals(server.infoPage("notArticle.htm", 99), 0);
+					assertEquals(server.extendedInfoPage("notArticle.htm", 99), 0);
+				}
+				
+				//Pages hold what their counts count test
+				public void test14() throws IOException 
+				{
+					InfoServiceTemplate server = new InfoServiceManager();
+					
+					this.prepareTestSet(server);
+					
+					String[] keys = { "godofwar" };
+					
+					int searchCount = server.searchPage("pageSearch.htm", keys, InfoServiceTemplate.ItemType.ALL, InfoServiceTemplate.SearchType.AND);
+					String searchPage = this.readPage("pageSearch.htm");
+					assertEquals(this.countItems(searchPage), searchCount);
+					assertTrue(searchPage.contains("<img src=\"items" + this.sl + "images" + this.sl + "05.jpg\"  width=\"1024\" height=\"768\"/><br/><br/>"));
+					assertTrue(searchPage.contains("<a href=\"http://godofwar.wikia.com/\">God of War Series Wiki</a><br/><br/>"));
+
+					int infoCount = server.infoPage("pageInfo.htm", 2);
+					String infoPage = this.readPage("pageInfo.htm");
+					assertEquals(this.countItems(infoPage), infoCount);
+					assertTrue(infoPage.startsWith("<html>\n" + this.articleTag("godofwar.txt") + "\n<div style=\"padding-left:3cm\">\n"));
+					assertTrue(infoPage.endsWith("</div><br/>\n</html>"));
+
+					// Article 7's text is written once, nested in its own reference block, and article 3,
+					// which 7 references back, is not written again.
+					int extendedCount = server.extendedInfoPage("pageExtended.htm", 3);
+					String extendedPage = this.readPage("pageExtended.htm");
+					assertEquals(this.countItems(extendedPage), extendedCount);
+					String nfs = this.articleTag("nfs.txt");
+					assertEquals(extendedPage.indexOf(nfs), extendedPage.lastIndexOf(nfs));
+					assertTrue(extendedPage.contains(nfs + "\n<div style=\"padding-left:3cm\">\n"));
+					String splitSecond = this.articleTag("splitsecond.txt");
+					assertEquals(extendedPage.indexOf(splitSecond), extendedPage.lastIndexOf(splitSecond));
+				}
+
+	/**
+	 * Reads a written page with its lines joined by "\n", and checks that it is one whole page.
+	 */
+	private String readPage(String pageFile) throws IOException
+	{
+		String page = String.join("\n", Files.readAllLines(Paths.get(pageFile)));
+		assertTrue(page.startsWith("<html>\n"));
+		assertTrue(page.endsWith("\n</html>"));
+		return page;
+	}
+
+	/**
+	 * Articles are written as paragraphs, images as img tags and links as a tags.
+	 */
+	private int countItems(String page)
+	{
+		return page.split("<p>|<img |<a href=", -1).length - 1;
+	}
+
+	/**
+	 * The paragraph expected for an article file: each of its lines followed by a line break.
+	 */
+	private String articleTag(String articleFile) throws IOException
+	{
+		StringBuilder tag = new StringBuilder("<p>");
+		for (String line : Files.readAllLines(Paths.get("items", "articles", articleFile)))
+			tag.append(line).append("<br/>");
+		return tag.append("</p><br/><br/>").toString();
+	}
 
 	/**
 	 * Builds the relative item paths with the platform's separator. The paths resolve against the
