@@ -4,6 +4,7 @@ import soldaNix.InfoServiceManager;
 
 import junit.framework.TestCase;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -23,6 +24,10 @@ public class SoldaNixTestCases extends TestCase
 		
 		assertEquals(this.prepareTestSetArticles(server), true);
 		
+		// Each article's file is closed once it is read.
+		int openFiles = new File("/proc/self/fd").list().length;
+		this.prepareTestSetArticles(new InfoServiceManager());
+		assertEquals(new File("/proc/self/fd").list().length, openFiles);
 	}
 
 	public void test02()

@@ -28,6 +28,7 @@ public class Article extends Item {
 
 			lineString = iDel.readLine();
 		}
+		iDel.stop();
 	}
 
 	/**
