@@ -81,21 +81,21 @@ public abstract class InfoServiceTemplate
 	 * search type
 	 * @return number of items
 	 */
-	public abstract int searchPage(String searchText, String[] keyWords, ItemType itemType, SearchType searchType);
+	public abstract int searchPage(String resultFile, String[] keyWords, ItemType itemType, SearchType searchType);
 	
 	/**
 	 * This method creates a page with basic info about an article
 	 * 
 	 * @return number of items
 	 */
-	public abstract int infoPage(String pageId, int category);
+	public abstract int infoPage(String resultFile, int id);
 	
 	/**
 	 * This method creates a page with whole information about an article
 	 * 
 	 * @return number of items
 	 */
-	public abstract int extendedInfoPage(String pageId, int category);
+	public abstract int extendedInfoPage(String resultFile, int id);
 	
 	/**
 	 * This method formats text with the main html tags
