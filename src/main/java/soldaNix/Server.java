@@ -113,7 +113,7 @@ class Server {
 	 * the page tags. An algType other than AND or OR gives such an empty page and 0.
 	 */
 	public int searchPage(String resultFile, String[] tags, InfoServiceTemplate.ItemType itemType, InfoServiceTemplate.SearchType algType ) {
-		ArrayList<?> searchSource;
+		ArrayList<? extends Item> searchSource;
 		
 		switch (itemType) {
 			case ALL: 	 searchSource = items; 	break;
@@ -128,9 +128,9 @@ class Server {
 		int result = 0;
 		for(int i=0; i<searchSource.size(); i++) {
 			if(algType == InfoServiceTemplate.SearchType.AND)
-				result += ((Item)searchSource.get(i)).searchAnd(searchPageFile, tags);			
+				result += searchSource.get(i).searchAnd(searchPageFile, tags);			
 			else if(algType == InfoServiceTemplate.SearchType.OR) 
-				result += ((Item)searchSource.get(i)).searchOr(searchPageFile, tags);
+				result += searchSource.get(i).searchOr(searchPageFile, tags);
 		}
 		
 		searchPageFile.close();
