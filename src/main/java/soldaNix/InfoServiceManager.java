@@ -46,11 +46,11 @@ public class InfoServiceManager extends InfoServiceTemplate {
 	}
 	
 	public static String GetPageStartTag() {
-		return "<html>";	
+		return PageStartTag;	
 	}
 	
 	public static String GetPageEndTag() {
-		return "</html>";	
+		return PageEndTag;	
 	}
 	
 	/**
@@ -58,15 +58,15 @@ public class InfoServiceManager extends InfoServiceTemplate {
 	 * it.
 	 */
 	public static String GetReferanceStartTag() {
-		return "<div style=\"padding-left:3cm\">";	
+		return ReferanceStartTag;	
 	}
 	
 	public static String GetReferanceEndTag() {
-		return "</div><br/>";	
+		return ReferanceEndTag;	
 	}
 	
 	public static String GetEndLineTag() {
-		return "<br/>";
+		return EndLineTag;
 	}
 	public static String PrepareArticleTag(String article) {
 		return PrepareArticle(article);	
