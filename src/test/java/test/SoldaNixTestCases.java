@@ -500,8 +500,8 @@ public class SoldaNixTestCases extends TestCase
 		
 		//SplitSecond
 		server.addArticleReference(3, 14);		
-		// Item 7 is an article, so articles can reference articles. Line 363 adds the reverse,
-		// which makes a cycle between 3 and 7.
+		// Item 7 is an article, so articles can reference articles. The Need For Speed block adds
+		// the reverse, which makes a cycle between 3 and 7.
 		server.addArticleReference(3, 7);		
 		server.addArticleReference(3, 15);
 		server.addArticleReference(3, 25);
